@@ -1,0 +1,8 @@
+package cu.apagones.habana
+
+/**
+ * Gives every item a null content type.
+ */
+internal object PickerNameKeyNone : (Any?) -> Nothing? {
+    override fun invoke(item: Any?): Nothing? = null
+}

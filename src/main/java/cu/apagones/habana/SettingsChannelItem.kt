@@ -1,0 +1,36 @@
+package cu.apagones.habana
+
+import I.z0
+import android.content.Context
+import j2.f_2
+import z.e_2
+
+internal class SettingsChannelItem(
+    private val pal: Pal,
+    private val ctx: Context
+) : f_2 {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        invoke(p1 as u.d_2, p2 as M.m_2, (p3 as Number).toInt())
+        return X1.m_2.a
+    }
+
+    /**
+     * Same early-return rule as the other items. The card is emitted only when the skip test
+     * fails.
+     */
+    operator fun invoke(itemScope: u.d_2, composer: M.m_2, changed: Int) {
+        if ((changed and 0x11) == 16) {
+            val skippingComposer = composer as M.q_2
+            if (skippingComposer.z()) {
+                skippingComposer.N()
+                return
+            }
+        }
+        val colors: I.l_2 = cardColors(composer, 0)
+        // The key -1873286441 differs from the keys of the other two items, so each card content
+        // keeps its own group.
+        z0.b(null, e_2.a(20), colors, null, p0.c_2.a(1f, this.pal.outline),
+            U.f_2.c(-1873286441, SettingsChannelCardContent(this.pal, this.ctx), composer),
+            composer, 196608, 9)
+    }
+}
