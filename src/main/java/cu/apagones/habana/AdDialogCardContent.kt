@@ -12,7 +12,6 @@ import M.o0_2
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 
 import t.T_2
@@ -100,13 +99,13 @@ internal class AdDialogCardContent(
         a1_2.b("PUBLICIDAD", m.f_2.y(row, modifier), mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, labelStyle, composer, 6, 0, 65528)
         val closeModifier = androidx.compose.foundation.layout.c_2.f(modifier, 32f)
-        val singletons = `ComposableSingletons$ScreensKt`
-        z0.d(onClose, closeModifier, false, null, null, singletons.`lambda-25`, composer, 196656, 28)
+        val singletons = ComposableSingletonsScreens
+        z0.d(onClose, closeModifier, false, null, null, singletons.lambda25, composer, 196656, 28)
         impl.q(true)
 
         val painter = R1.f_2.B(composer, ad.img)
         val name = ad.name
-        val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+        val fillWidth: Y.o_2 = androidx.compose.foundation.layout.c_2.a
         J1.u_2.e(painter, name, l2.a_2.o(androidx.compose.foundation.layout.a_2.c(fillWidth, ad.ratio), e_2.a(16f)), null,
             v0.i_2.b, 0.0f, null, composer, 24576)
         // One gap serves both spacers, above and below the title, so changing it moves both.
@@ -137,7 +136,7 @@ internal class AdDialogCardContent(
         // The unchecked cast assumes the stored value is always the () -> Unit built just above.
         val onOpenClick = onOpen as () -> Unit
         impl.q(false)
-        z0.a(onOpenClick, fillWidth, false, null, null, null, null, null, null, singletons.`lambda-26`, composer,
+        z0.a(onOpenClick, fillWidth, false, null, null, null, null, null, null, singletons.lambda26, composer,
             805306416, 508)
         impl.q(true)
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal suspend fun CoroutineScope.adLoop(vm: MainVM, hintPending: MutableState<Boolean>, latest: State<SyncStatus>, ad: MutableState<Ad?>) {
+internal suspend fun CoroutineScope.adLoop(vm: MainVM, hintPending: MutableState<Boolean>, latest: State<Snap>, ad: MutableState<Ad?>) {
     // nextInt(100) yields 0 to 99, so values 0 to 39 set the hint on about 40% of runs.
     hintPending.value = Random.nextInt(100) < 40
     vm.refresh()
@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.adLoop(vm: MainVM, hintPending: MutableState
     while (true) { ad.showAd(vm, latest); delay(300_000) }
 }
 
-private fun MutableState<Ad?>.showAd(vm: MainVM, latest: State<SyncStatus>) {
+private fun MutableState<Ad?>.showAd(vm: MainVM, latest: State<Snap>) {
     // Fills only an empty slot, and the index wraps: adIndex 7 with 3 ads shows ADS[1].
     if (value == null) { value = ADS[latest.value.adIndex % ADS.size]; vm.adShown() }
 }

@@ -30,10 +30,10 @@ class ChannelFilterContent(
         val s = items[index] as String
         impl.S(1807828251)
 
-        // A label outside these three gives -1, which counts as selected only when
-        // `ChannelScreen$lambda$52` also returns -1.
+        // A label outside these three gives -1, which counts as selected only when the filter
+        // also holds -1.
         val indexOf = listOf("Todos", "Sin luz", "Con luz").indexOf(s)
-        val selected = `ChannelScreen$lambda$52`(filter) == indexOf
+        val selected = filter.intValue == indexOf
         impl.S(-218774143)
         // `or` runs both checks, even when the first is already true.
         val invalid = impl.f(filter) or impl.d(indexOf)

@@ -58,7 +58,7 @@ internal class ChooseCircuitCardContent(private val palette: Pal, private val on
       6, 0, 131066)
     t.c_2.a(composerImpl, androidx.compose.foundation.layout.c_2.b(modifier, 14))
     z0.a(onPick, null, false, null, null, null, null, null, null,
-      `ComposableSingletons$ScreensKt`.`lambda-5`, composerImpl, 805306368, 510)
+      ComposableSingletonsScreens.lambda5, composerImpl, 805306368, 510)
     composerImpl.q(true)
   }
 }

@@ -15,7 +15,7 @@ import w.y_2
 /** Shared composable lambdas of the screens. */
 object ComposableSingletonsScreens {
     internal val lambda1: @Composable () -> Unit = {
-        N_2.a(historyIcon, "Mensajes del canal")
+        N_2.a(HistoryIcon, "Mensajes del canal")
     }
 
     internal val lambda2: @Composable V_2.() -> Unit = {

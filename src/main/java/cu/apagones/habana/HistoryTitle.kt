@@ -29,7 +29,7 @@ internal class HistoryTitle(
 				Text(text = "Apagones", fontWeight = FontWeight.ExtraBold, style = MaterialTheme.typography.headlineLarge)
 				Text(text = "La Habana · canal oficial de la EELH", color = palette.muted, style = MaterialTheme.typography.bodyMedium)
 			}
-			IconButton(onClick = onHistory, content = `ComposableSingletons$ScreensKt`.INSTANCE.`getLambda_1$app_release`())
+			IconButton(onClick = onHistory, content = ComposableSingletonsScreens.lambda1)
 		}
 	}
 }

@@ -37,7 +37,7 @@ object Ids {
 
     // Claves distintas, de al menos tres caracteres, a una sola edición de
     // distancia (contando una trasposición de vecinos).
-    infix fun similar(a: String, b: String): Boolean {
+    fun similar(a: String, b: String): Boolean {
         val keyA = key(a)
         val keyB = key(b)
         // Equal keys count as not similar. The length check avoids building the table when keys

@@ -52,7 +52,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-private fun Gate(vm: MainVM, snap: Snap) {
+internal fun Gate(vm: MainVM, snap: Snap) {
   val pal = LocalPal.current
   var tutorial by rememberSaveable { mutableStateOf(false) }
   when {

@@ -37,9 +37,9 @@ internal class MatchSuggestionCard(
 			Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
 				// Keying remember on the callback and the names keeps one click handler across
 				// recompositions. A new one is built only when any of these change.
-				TextButton(onClick = remember(onFollow, found) { FollowAction(onFollow, found) }, content = `ComposableSingletons$ScreensKt`.INSTANCE.`getLambda_2$app_release`())
-				TextButton(onClick = remember(onReplace, mine, found) { ReplaceAction(onReplace, mine, found) }, content = `ComposableSingletons$ScreensKt`.INSTANCE.`getLambda_3$app_release`())
-				TextButton(onClick = remember(onIgnore, found, mine) { IgnoreAction(onIgnore, found, mine) }, content = `ComposableSingletons$ScreensKt`.INSTANCE.`getLambda_4$app_release`())
+				TextButton(onClick = remember(onFollow, found) { FollowAction(onFollow, found) }, content = ComposableSingletonsScreens.lambda2)
+				TextButton(onClick = remember(onReplace, mine, found) { ReplaceAction(onReplace, mine, found) }, content = ComposableSingletonsScreens.lambda3)
+				TextButton(onClick = remember(onIgnore, found, mine) { IgnoreAction(onIgnore, found, mine) }, content = ComposableSingletonsScreens.lambda4)
 			}
 		}
 	}

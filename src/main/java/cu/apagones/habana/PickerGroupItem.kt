@@ -21,7 +21,7 @@ internal class PickerGroupItem(
     private val onToggle: (Any?) -> Unit,
     private val statuses: Map<Any?, Any?>,
     private val qState: MutableState<String>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
  override fun invoke(

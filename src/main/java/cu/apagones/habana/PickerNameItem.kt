@@ -13,7 +13,7 @@ internal class PickerNameItem(
     private val items: List<Any?>,
     private val munState: MutableState<String>,
     private val qState: MutableState<String>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
  override fun invoke(

@@ -28,7 +28,7 @@ internal class PullIndicator(
 			}
 		Box(modifier = modifier) {
 			// A failed pull forces the bulb off and stops the pulling glow.
-			Bulb(frac(), pulling && !pullFailed, off = pullFailed)
+			Bulb(frac(), pulling && !pullFailed, failed = pullFailed)
 		}
 	}
 }

@@ -87,12 +87,12 @@ internal class SettingsBatteryCardContent(
         }
         val onAskBattery = remembered as j2.a_2
         impl.q(false)
-        val singletons = `ComposableSingletons$ScreensKt`.INSTANCE
-        z0.a(onAskBattery, null, false, null, null, null, null, null, null, singletons.`getLambda_17$app_release`(),
+        val singletons = ComposableSingletonsScreens
+        z0.a(onAskBattery, null, false, null, null, null, null, null, null, singletons.lambda17,
             composer, 805306368, 510)
         // onTutorial is passed through with no remember step, so its identity comes from the
         // caller.
-        z0.f(onTutorial, null, false, null, null, null, null, null, null, singletons.`getLambda_18$app_release`(),
+        z0.f(onTutorial, null, false, null, null, null, null, null, null, singletons.lambda18,
             composer, 805306368)
         // Ends the padded column: this method has one W() and one q(true).
         impl.q(true)

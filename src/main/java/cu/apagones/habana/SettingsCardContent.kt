@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 internal class SettingsCardContent(
     private val snap: Snap,
     private val onTheme: (Int) -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
  override fun invoke(

@@ -87,7 +87,7 @@ internal class SettingsChannelCardContent(
         // The single button here uses the same flags as the first battery button, 805306368 and
         // 510.
         z0.a(onOpenChannel, null, false, null, null, null, null, null, null,
-            `ComposableSingletons$ScreensKt`.INSTANCE.`getLambda_19$app_release`(), composer, 805306368, 510)
+            ComposableSingletonsScreens.lambda19, composer, 805306368, 510)
         // Ends the padded column opened above; W() and q(true) are called once each.
         impl.q(true)
     }

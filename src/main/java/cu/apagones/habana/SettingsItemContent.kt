@@ -14,7 +14,7 @@ internal class SettingsItemContent(
     private val pal: Pal,
     private val snap: Snap,
     private val onTheme: (Int) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
  override fun invoke(

@@ -27,9 +27,10 @@ public final class SettingsLambda implements j2.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MainActivityKt$MainContent$5$4$1.selectTab(this.index, (b0_2) this.state);
+                ((b0_2) this.state).setIntValue(this.index);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ScreensKt$SettingsScreen$1$1$1$1.invokeThemeCallback((j2.c_2) this.state, this.index);
+                return ((j2.c_2) this.state).invoke(this.index);
         }
     }
 }

@@ -180,8 +180,8 @@ internal class SettingsSoundAlertsCardContent(
         val onPlayOff = rememberedOff as j2.a_2
         impl.q(false)
         val buttonPadding: O_2 = androidx.compose.foundation.layout.a_2.a(gap, 2)
-        val singletons = `ComposableSingletons$ScreensKt`.INSTANCE
-        z0.e(onPlayOff, null, false, null, null, null, null, buttonPadding, null, singletons.`getLambda_15$app_release`(),
+        val singletons = ComposableSingletonsScreens
+        z0.e(onPlayOff, null, false, null, null, null, null, buttonPadding, null, singletons.lambda15,
             composer, 817889280, 382)
 
         // Remembered click handler for the "light came back" sound
@@ -201,7 +201,7 @@ internal class SettingsSoundAlertsCardContent(
         val onPlayOn = rememberedOn as j2.a_2
         impl.q(false)
         z0.e(onPlayOn, null, false, null, null, null, null, androidx.compose.foundation.layout.a_2.a(gap, 2), null,
-            singletons.`getLambda_16$app_release`(), composer, 817889280, 382)
+            singletons.lambda16, composer, 817889280, 382)
         // Together with the next line, closes the sound row and then the outer column, matching
         // the last two W() calls.
         impl.q(true)

@@ -3,7 +3,7 @@ package cu.apagones.habana
 import J1.u_2
 import M.W_2
 import S0.h_2
-import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
+import androidx.compose.animation.core.FiniteAnimationSpec
 import n.V_2
 import n.e_2
 import u.d_2
@@ -41,7 +41,8 @@ class StatusItem(private val items: List<String>, private val statuses: Map<Stri
     val threshold = u_2.f(1, 1)
     val moveSpec: V_2 = e_2.o(400.0f, h_2(threshold), 1)
     val disappearSpec: V_2 = e_2.o(400.0f, null, 5)
-    val element = LazyLayoutAnimateItemElement(appearSpec, moveSpec, disappearSpec)
+    @Suppress("UNCHECKED_CAST")
+    val element = with(itemScope) { Y.l_2.a.animateItem(appearSpec as FiniteAnimationSpec<Float>, moveSpec as FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>, disappearSpec as FiniteAnimationSpec<Float>) }
     // Remembered click callbacks, recreated only when their inputs change
     composer2.S(1321820904)
     // The stored lambda is replaced when onOpen or the id changes, or the slot still holds the

@@ -4,12 +4,12 @@ package cu.apagones.habana;
  * Integer resource IDs grouped by type. The fields are non-final statics, so each use reads the
  * current value rather than an inlined constant.
  */
-public final class AppResources {
+public final class R {
 
 /**
  * Private constructors block instantiation, since these classes only hold IDs.
  */
-private AppResources() {}
+private R() {}
 
     public static final class color {
         private color() {}
