@@ -82,8 +82,10 @@ private fun MainContent(vm: MainVM, snap: Snap, onTutorial: () -> Unit) {
   var about by rememberSaveable { mutableStateOf(false) }
   // Plain remember, so these reset when the activity is recreated. The STARTED block then runs
   // again and requests an ad.
-  var pulling by remember { mutableStateOf(false) }
-  var pullFailed by remember { mutableStateOf(false) }
+  val pullingState = remember { mutableStateOf(false) }
+  val pullFailedState = remember { mutableStateOf(false) }
+  val pulling by pullingState
+  val pullFailed by pullFailedState
   var ad by remember { mutableStateOf<Ad?>(null) }
   var hintPending by remember { mutableStateOf(false) }
   var showHint by remember { mutableStateOf(false) }
@@ -183,13 +185,8 @@ private fun MainContent(vm: MainVM, snap: Snap, onTutorial: () -> Unit) {
                 onChannel = { channel = true },
                 onCircuits = { tab = 1 },
                 onRefresh = {
-                  scope.launch {
-                    pulling = true
-                    // refresh returning false marks the pull as failed. A later successful pull
-                    // clears the flag.
-                    pullFailed = !vm.refresh()
-                    pulling = false
-                  }
+                  // The pull stays visible a moment, longer when the sync failed.
+                  scope.launch { pullToRefresh(vm, pullFailedState, pullingState) }
                 },
               )
               1 -> CircuitsTab(circuits, snap, suggestions, statuses, loadingHistory, vm, onOpen = { open = it })

@@ -14,14 +14,8 @@ import org.robolectric.RobolectricTestRunner
 class DataTest {
     private val ctx: Context = ApplicationProvider.getApplicationContext()
 
-    /** Data loads once per process; a test reloads it by clearing that mark. */
-    private fun reload() {
-        Data::class.java.getDeclaredField("ready").apply { isAccessible = true }.setBoolean(Data, false)
-        Data.init(ctx)
-    }
-
     @Test fun commitWritesOnlyWhatChangedAndInitReadsItBack() {
-        reload()
+        freshState(ctx)
         val st = mapOf("A98" to CircuitStatus("A98", true, 1_000L, "Calle 23"))
         val ev = listOf(Event("A98", true, 1_000L))
         val ms = listOf(Msg(7L, 1_000L, "Afectación en A98"))
@@ -33,7 +27,7 @@ class DataTest {
 
         Data.commit(ctx, emptyMap(), emptyList(), emptyList())
         Data.commit(ctx, st, ev, ms)
-        reload()
+        freshState(ctx)
         assertEquals(st, Data.statuses.value)
         assertEquals(ev, Data.events.value)
         assertEquals(ms, Data.messages.value)
@@ -42,7 +36,7 @@ class DataTest {
     @Test fun damagedFileLoadsEmpty() {
         File(ctx.filesDir, "states.json").writeText("""{"A98":{"d":true,"s":5,"t":"x"}}""")
         File(ctx.filesDir, "events.json").writeText("[{\"i\":")
-        reload()
+        freshState(ctx)
         assertEquals(emptyList<Event>(), Data.events.value)
         assertEquals(CircuitStatus("A98", true, 5L, "x"), Data.statuses.value["A98"])
     }

@@ -1,6 +1,5 @@
 package cu.apagones.habana
 
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import android.content.Context
 import kotlinx.coroutines.runBlocking
@@ -15,7 +14,7 @@ class StoreTest {
     private val ctx: Context = ApplicationProvider.getApplicationContext()
     private val store = Store(ctx)
 
-    @Before fun clear() = runBlocking { ctx.ds.edit { it.clear() }; Unit }
+    @Before fun clear() = freshState(ctx)
 
     @Test fun defaultsAreLoaded() = runBlocking {
         assertEquals(Snap(loaded = true), store.read())

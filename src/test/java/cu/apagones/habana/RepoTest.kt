@@ -1,0 +1,92 @@
+package cu.apagones.habana
+
+import android.app.Application
+import android.app.NotificationManager
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RepoTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val store = Store(app)
+    private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Before fun setUp() {
+        freshState(app)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @Test fun followedCircuitGoesDownAndComesBack() = ChannelStandIn("1 -2h\nAviso general sin circuitos.\n").use { ch ->
+        runBlocking {
+            store.toggle("A98")
+            assertTrue(Repo.sync(app).isSuccess)
+            // Cyrillic А, zero padding: still the catalog's A98.
+            ch.post(2, 1.0, "Afectación del servicio en el circuito \u0410-098 (Calle 23 entre L y M).")
+            assertTrue(Repo.sync(app).isSuccess)
+            assertEquals(true, Data.statuses.value["A98"]?.down)
+            assertEquals("Calle 23 entre L y M", Data.statuses.value["A98"]?.desc)
+            ch.post(3, 0.5, "Restablecido el servicio en el circuito a 98.")
+            assertTrue(Repo.sync(app).isSuccess)
+            assertEquals(false, Data.statuses.value["A98"]?.down)
+            assertEquals(listOf(true, false), Data.events.value.filter { it.id == "A98" }.map { it.down })
+            assertEquals(2, notifications().size)
+            assertEquals(setOf("Se fue la luz", "Volvió la luz"), notifications().map { it.extras.getString("android.text")!!.substringBefore(" a las") }.toSet())
+            assertEquals(3, Data.messages.value.size)
+            assertEquals(3L, store.read().lastId)
+        }
+    }
+
+    @Test fun offlineKeepsWhatWasStored() = ChannelStandIn("5 -1h\nInterrupción en el circuito C27.\n").use {
+        runBlocking {
+            assertTrue(Repo.sync(app).isSuccess)
+            offline()
+            assertEquals("offline", Repo.sync(app).exceptionOrNull()?.message)
+            assertEquals(true, Data.statuses.value["C27"]?.down)
+        }
+    }
+
+    @Test fun unreadablePageIsAnotherFailure() = ChannelStandIn("").use { ch ->
+        runBlocking {
+            System.setProperty("apagones.page", "http://127.0.0.1:${ch.port}/s/OtroCanal")
+            val err = Repo.sync(app).exceptionOrNull()
+            assertTrue(err != null && err.message != "offline")
+        }
+    }
+
+    @Test fun historyFillsBackToTheWindowAndStops() = ChannelStandIn().use { ch ->
+        runBlocking {
+            // One post an hour over five days; a page holds 20, and each sync reads one older page.
+            for (i in 1..120) ch.post(i.toLong(), 120.0 - i + 0.1, "Afectación en el circuito D${70 + i % 5}.")
+            assertTrue(Repo.sync(app).isSuccess)
+            assertTrue(Repo.historyPending(app))
+            var rounds = 0
+            while (Repo.historyPending(app) && rounds++ < 5) assertTrue(Repo.sync(app).isSuccess)
+            assertFalse(Repo.historyPending(app))
+            assertFalse(Data.loadingHistory.value)
+            val oldestHours = (System.currentTimeMillis() - Data.messages.value.minOf { it.time }) / 3_600_000.0
+            assertTrue("reaches back past 3 days: $oldestHours h", oldestHours >= Repo.HISTORY_DAYS * 24)
+            assertTrue("stops within a page of the window: $oldestHours h", oldestHours < Repo.HISTORY_DAYS * 24 + 20)
+        }
+    }
+
+    @Test fun lookAlikeIdNotifiesOnce() = ChannelStandIn("1 -2h\nAviso.\n").use { ch ->
+        runBlocking {
+            store.toggle("A98")
+            assertTrue(Repo.sync(app).isSuccess)
+            ch.post(2, 1.0, "Afectación en el circuito A89.")
+            assertTrue(Repo.sync(app).isSuccess)
+            ch.post(3, 0.5, "Restablecido el circuito A89.")
+            assertTrue(Repo.sync(app).isSuccess)
+            assertEquals(1, notifications().size)
+            assertEquals(setOf("A89>A98"), store.read().simSeen)
+        }
+    }
+}
