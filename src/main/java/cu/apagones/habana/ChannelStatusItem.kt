@@ -24,6 +24,6 @@ internal class ChannelStatusItem(
 	override fun invoke(
 		p1: LazyItemScope
 	) {
-		Card(shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = palette.panel2, contentColor = palette.text), content = ChannelStatusCard(loadingHistory, palette, downNow, error, snap, now))
+		Card(shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = palette.panel2, contentColor = palette.text), content = { ChannelStatusCard(loadingHistory, palette, downNow, error, snap, now)(this) })
 	}
 }

@@ -32,7 +32,7 @@ class ConflictCard(private val items: List<*>, private val palette: Pal, private
     val colors: I.l_2 = z0.g(palette.panel2, palette.text, composer2)
     z0.b(null, e_2.a(20), colors, null, p0.c_2.a(1, palette.amber),
       f_2.c(545362711,
-        MatchSuggestionCard(firstId, secondId, palette, onFollow, onReplace, onIgnore), composer2), composer2, 196608, 9)
+        matchSuggestion(MatchSuggestionCard(firstId, secondId, palette, onFollow, onReplace, onIgnore)), composer2), composer2, 196608, 9)
     // Closes the group opened by S(-1975081647); keep the two paired.
     composer2.q(false)
   }

@@ -4,23 +4,22 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
-import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun HomeScreen(
     snap: Snap, favs: Set<String>, error: String?, now: Long,
+    statuses: Map<String, CircuitStatus>, byId: Map<String, Circuit>, pulling: Boolean, pullFailed: Boolean,
     onRefresh: () -> Unit,
     onOpen: (String) -> Unit,
     onPick: () -> Unit,
@@ -34,11 +33,8 @@ fun HomeScreen(
     hist: List<Event>,
     suggestions: List<Pair<String, String>>,
 ) {
-    val p = LocalPalette.current
+    val p = LocalPal.current
     val mine = favoriteCrews(snap, favs)
-    val statuses = snap.statuses
-    // Rebuilt only when snap changes. For a repeated id the last circuit wins.
-    val byId = remember(snap) { snap.circuits.associateBy { it.id } }
     // frac is a lambda so distanceFraction is read inside the graphicsLayer blocks. A pull then
     // only redraws those layers instead of recomposing the screen.
     val ptr = rememberPullToRefreshState()
@@ -50,15 +46,8 @@ fun HomeScreen(
         isRefreshing = false,
         onRefresh = onRefresh,
         state = ptr,
-        indicator = {
-            PullToRefreshDefaults.LoadingIndicator(
-                state = ptr,
-                isRefreshing = false,
-                modifier = Modifier.align(Alignment.TopCenter).graphicsLayer { alpha = frac() },
-                containerColor = p.card,
-                color = p.amber,
-            )
-        },
+        // The bulb follows the pull, lights while the sync runs and flickers off when it fails.
+        indicator = { PullIndicator(frac, pulling, pullFailed)(this) },
     ) {
         // At half a pull the list moves 28 dp. At density 3, a full pull moves it 56 × 3 = 168 px.
         LazyColumn(
@@ -69,28 +58,30 @@ fun HomeScreen(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            item { HomeHeader(p, onHistory) }
-            item { HomeSummary(p, loadingHistory, downNow, error, snap, now) }
+            item { HistoryTitle(onHistory, p)(this) }
+            item { ChannelStatusItem(p, loadingHistory, downNow, error, snap, now)(this) }
             // The "sim" prefix keeps these keys apart from the raw circuit ids used below.
             // LazyColumn keys must be unique.
-            items(suggestions, key = { "sim${it.first}>${it.second}" }) {
-                SimSuggestionCard(it, p, onFollow, onReplace, onIgnore)
-            }
+            items(suggestions.size, key(ConflictCardsKey({ (it as Pair<*, *>).let { s -> "sim${s.first}>${s.second}" } }, suggestions)),
+                ConflictCardsContentType(ConflictCardsNullKey, suggestions),
+                ConflictCard(suggestions, p, onFollow, onReplace, onIgnore) as @Composable LazyItemScope.(Int) -> Unit)
             if (snap.selected.isEmpty()) {
-                item { PickFromListTile(p, onPick) }
+                item(content = ChooseCircuitCard(p, onPick) as @Composable LazyItemScope.() -> Unit)
             } else {
                 // mine must hold no repeated ids. byId and statuses may return null for an id
-                // missing from snap.
-                items(mine, key = { it }) { id ->
-                    CircuitCard(id, byId[id], statuses[id], now, onOpen, onRemove)
-                }
-                item { FavoritesFooter(p) }
+                // missing from them.
+                items(mine.size, key(StatusCardsKey({ it }, mine)), StatusCardsContentType(StatusCardsNullKey, mine),
+                    StatusItem(mine, statuses, byId, now, onOpen, onRemove) as @Composable LazyItemScope.(Int) -> Unit)
+                item(content = ChooseCircuitHint(p) as @Composable LazyItemScope.() -> Unit)
             }
             if (hist.isNotEmpty()) {
-                item { HistoryTitle() }
+                item(content = ComposableSingletonsScreens.lambda6)
                 // No key, so rows are matched by position.
-                items(hist) { EventRow(it, p) }
+                items(hist.size, null, EventCardsContentType(ItemsDefaultKey, hist), EventCard(hist, p) as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
     }
 }
+
+/** Los circuitos seguidos, en orden estable: los de favs que siguen elegidos. */
+fun favoriteCrews(snap: Snap, favs: Set<String>): List<String> = favs.filter { it in snap.selected }.sorted()

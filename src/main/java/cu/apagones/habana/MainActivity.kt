@@ -179,11 +179,20 @@ private fun MainContent(vm: MainVM, snap: Snap, onTutorial: () -> Unit) {
         Box(Modifier.padding(pad).imePadding().fillMaxSize()) {
           Crossfade(tab, label = "tab") { page ->
             when (page) {
-              0 -> HomeTab(
-                snap, byId, statuses, events, now, error, pulling, pullFailed,
+              0 -> HomeScreen(
+                snap, snap.selected, error, now, statuses, byId, pulling, pullFailed,
                 onOpen = { open = it },
-                onChannel = { channel = true },
-                onCircuits = { tab = 1 },
+                onHistory = { channel = true },
+                onPick = { tab = 1 },
+                onFollow = ToggleFirst(vm),
+                onReplace = ReplaceFavorite(vm),
+                onIgnore = IgnoreSimilar(vm),
+                onRemove = ToggleThird(vm),
+                downNow = statuses.values.count { it.down },
+                loadingHistory = loadingHistory,
+                // Recent changes, newest first.
+                hist = events.sortedByDescending { it.at }.take(30),
+                suggestions = suggestions,
                 onRefresh = {
                   // The pull stays visible a moment, longer when the sync failed.
                   scope.launch { pullToRefresh(vm, pullFailedState, pullingState) }

@@ -44,3 +44,12 @@ internal class MatchSuggestionCard(
 		}
 	}
 }
+
+/**
+ * The card as composable content. Like every class here whose supertype is a composable function
+ * type, it is called rather than handed on: its compiled class lacks the Function bridge that a
+ * value of that type is invoked through.
+ */
+internal fun matchSuggestion(card: MatchSuggestionCard) = object : j2.f_2 {
+	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = U.bridge(p2 as androidx.compose.runtime.Composer) { card(p1 as ColumnScope) }
+}

@@ -40,7 +40,7 @@ internal class SettingsCardContent(
                      FilterChip(
                          selected = snap.theme == index,
                          onClick = { onTheme(index) },
-                         label = SettingsThemeLabel(label)
+                         label = { SettingsThemeLabel(label)() }
                      )
                  }
          }

@@ -24,10 +24,12 @@ internal class SettingsItemContent(
          shape = RoundedCornerShape(20.dp),
          colors = cardColors(),
          border = BorderStroke(1.dp, pal.outline),
-         content = SettingsCardContent(
-             snap = snap,
-             onTheme = onTheme
-         )
+         content = {
+             SettingsCardContent(
+                 snap = snap,
+                 onTheme = onTheme
+             )(this)
+         }
      )
 }
 }

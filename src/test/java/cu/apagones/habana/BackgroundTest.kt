@@ -57,7 +57,8 @@ class BackgroundTest {
 
     @Test fun widgetShowsFirstThreeFollowedInOrder() = runBlocking {
         val mgr = shadowOf(AppWidgetManager.getInstance(app))
-        val id = mgr.createWidget(Widget::class.java, R.layout.widget)
+        val id = 1
+        mgr.bindAppWidgetId(id, ComponentName(app, Widget::class.java))
         WidgetUpdater.update(app)
         fun row(r: Int) = mgr.getViewFor(id).findViewById<TextView>(r)!!
         assertEquals("Abre la app y elige tu circuito", row(R.id.r1).text.toString())

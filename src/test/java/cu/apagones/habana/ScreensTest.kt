@@ -1,0 +1,152 @@
+package cu.apagones.habana
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    @get:Rule val rule = createAndroidComposeRule<MainActivity>()
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val store = Store(app)
+
+    @Before fun setUp() = freshState(app)
+
+    /** Idles the main looper too (coroutines resume there under Robolectric) until cond holds. */
+    private fun eventually(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            rule.waitForIdle()
+            if (cond()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in 10 s")
+            rule.mainClock.advanceTimeBy(100)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun waitFor(text: String) = eventually { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Onboarded, no ad due; the swipe hint that shows then is tapped away. */
+    private fun home(vararg followed: String) {
+        runBlocking { store.finishOnboarding(); followed.forEach { store.toggle(it) } }
+        waitFor("en Inicio para actualizar")
+        rule.onNodeWithText("en Inicio para actualizar", substring = true).performClick()
+        rule.waitForIdle()
+    }
+
+    private fun pull() = rule.onNode(hasScrollAction()).performTouchInput { swipeDown(top, bottom) }
+
+    private fun snap() = runBlocking { store.read() }
+
+    @Test fun tutorialLeadsToHome() {
+        waitFor("Siguiente")
+        rule.onNodeWithText("Siguiente").performClick()
+        rule.onNodeWithText("Siguiente").performClick()
+        rule.onNodeWithText("Empezar").performClick()
+        waitFor("circuitos sin luz ahora")
+        assertTrue(snap().onboarded)
+    }
+
+    @Test fun homeShowsAFollowedCircuitAfterAPull() = ChannelStandIn("1 -1h\nAfectación en el circuito A-098 (Calle 23).\n").use { ch ->
+        home("A98")
+        pull()
+        waitFor("SIN LUZ")
+        rule.onNodeWithText("A98").assertExists()
+        ch.post(2, 0.5, "Restablecido el servicio en el circuito A98.")
+        pull()
+        waitFor("CON LUZ")
+    }
+
+    @Test fun circuitsTabFindsByStreetAndFollows() {
+        home()
+        rule.onNodeWithText("Circuitos").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("infanta")
+        waitFor("C27")
+        rule.onNodeWithText("C27").performClick()
+        eventually { "C27" in snap().selected }
+    }
+
+    @Test fun circuitScreenShowsItsMessagesAndEvents() {
+        Data.commit(app, mapOf("A98" to CircuitStatus("A98", true, 5_000L, "")), listOf(Event("A98", true, 5_000L), Event("C27", true, 5_000L)),
+            listOf(Msg(1, 5_000L, "Afectación en el circuito A-098 por avería."), Msg(2, 5_000L, "Afectación en el circuito C27.")))
+        home("A98")
+        rule.onNodeWithText("A98").performClick()
+        waitFor("Circuito A98")
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("por avería", substring = true))
+        rule.onNodeWithText("se fue la luz").assertExists()
+        assertTrue(rule.onAllNodesWithText("Afectación en el circuito C27.").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test fun channelFilterNarrowsTheList() {
+        Data.commit(app, emptyMap(), emptyList(), listOf(Msg(2, 9_000L, "Restablecido el circuito C31."), Msg(1, 5_000L, "Interrupción en el circuito C31.")))
+        home()
+        rule.onNodeWithContentDescription("Mensajes del canal").performClick()
+        waitFor("Restablecido")
+        rule.onNodeWithText("Sin luz").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Interrupción", substring = true).assertExists()
+        assertTrue(rule.onAllNodesWithText("Restablecido", substring = true).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test fun settingsSwitchThemeAndNotificationsAndOpenAbout() {
+        home()
+        rule.onNodeWithText("Ajustes").performClick()
+        rule.onNodeWithText("Oscuro").performClick()
+        eventually { snap().theme == 2 }
+        rule.onNode(isToggleable()).performClick()
+        eventually { !snap().notify }
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Acerca de"))
+        rule.onNode(hasText("Acerca de") and hasClickAction()).performClick()
+        waitFor("Fuente de los datos")
+    }
+
+    @Test fun dueAdShowsAndOpensItsLink() {
+        runBlocking { app.ds.edit { it[Store.PrefKeys.onboarded] = true; it[Store.PrefKeys.adIndex] = 1 } }
+        waitFor(ADS[1].name)
+        rule.onNodeWithText("Ver en Apklis").performClick()
+        val views = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }
+        assertEquals(ADS[1].url, views.first().dataString)
+        assertEquals(2, snap().adIndex)
+    }
+
+    @Test fun suggestionFollowReplaceAndIgnore() {
+        home("A98")
+        fun report(vararg ids: String) = Data.commit(app, ids.associateWith { CircuitStatus(it, true, 1_000L, "") }, emptyList(), emptyList())
+        report("A89")
+        waitFor("Seguir también")
+        rule.onNodeWithText("Seguir también").performClick()
+        eventually { snap().selected == setOf("A98", "A89") }
+        report("A89", "A97")
+        waitFor("«A97»")
+        rule.onNodeWithText("Cambiar").performClick()
+        eventually { snap().selected == setOf("A89", "A97") }
+        report("A89", "A97", "A90")
+        waitFor("«A90»")
+        rule.onNodeWithText("No es el mío").performClick()
+        eventually { "A90>A97" in snap().simIgnored }
+    }
+}
