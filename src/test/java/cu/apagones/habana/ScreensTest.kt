@@ -52,6 +52,7 @@ class ScreensTest {
 
     /** Onboarded, no ad due; the swipe hint that shows then is tapped away. */
     private fun home(vararg followed: String) {
+        waitFor("Siguiente")
         runBlocking { store.finishOnboarding(); followed.forEach { store.toggle(it) } }
         waitFor("en Inicio para actualizar")
         rule.onNodeWithText("en Inicio para actualizar", substring = true).performClick()
@@ -125,6 +126,8 @@ class ScreensTest {
     }
 
     @Test fun dueAdShowsAndOpensItsLink() {
+        // The ad is asked for when the main content starts: from the tutorial that a fresh store shows.
+        waitFor("Siguiente")
         runBlocking { app.ds.edit { it[Store.PrefKeys.onboarded] = true; it[Store.PrefKeys.adIndex] = 1 } }
         waitFor(ADS[1].name)
         rule.onNodeWithText("Ver en Apklis").performClick()
