@@ -86,8 +86,10 @@ private fun MainContent(vm: MainVM, snap: Snap, onTutorial: () -> Unit) {
   val pullFailedState = remember { mutableStateOf(false) }
   val pulling by pullingState
   val pullFailed by pullFailedState
-  var ad by remember { mutableStateOf<Ad?>(null) }
-  var hintPending by remember { mutableStateOf(false) }
+  val adState = remember { mutableStateOf<Ad?>(null) }
+  val hintPendingState = remember { mutableStateOf(false) }
+  var ad by adState
+  var hintPending by hintPendingState
   var showHint by remember { mutableStateOf(false) }
   // Ticks every 30 s so relative times stay current.
   val now by produceState(System.currentTimeMillis()) {
@@ -99,7 +101,7 @@ private fun MainContent(vm: MainVM, snap: Snap, onTutorial: () -> Unit) {
   val perm = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
   // Read through rememberUpdatedState so the lifecycle block, which is keyed only on owner, sees
   // the current snap each time it restarts rather than the one from first composition.
-  val latest by rememberUpdatedState(snap)
+  val latestState = rememberUpdatedState(snap)
   val catalog = remember { Catalog.load(context) }
   // Catalog plus any circuit reported by the channel that the catalog doesn't know.
   val circuits = remember(catalog, statuses.keys) {
@@ -128,11 +130,10 @@ private fun MainContent(vm: MainVM, snap: Snap, onTutorial: () -> Unit) {
     }
   }
   LaunchedEffect(owner) {
-    // Runs again every time the screen returns to STARTED, so each return to the foreground asks
-    // for the next ad and, if there is none, queues the swipe hint.
+    // Runs again every time the screen returns to STARTED: adLoop queues the swipe hint on about
+    // 40% of starts, syncs, shows the next ad when due, and keeps both going while started.
     owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-      val next = vm.nextAd(latest)
-      if (next != null) ad = next else hintPending = true
+      adLoop(vm, hintPendingState, latestState, adState)
     }
   }
   // Shows the swipe hint once the main tab is idle and nothing else covers it.

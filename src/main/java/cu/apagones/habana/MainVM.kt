@@ -50,13 +50,6 @@ class MainVM(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch { store.adShown() }
     }
 
-    /** El anuncio que toca, de ADS por adIndex, si pasó AD_EVERY_MS desde el último; lo marca como mostrado. */
-    fun nextAd(snap: Snap): Ad? {
-        if (System.currentTimeMillis() - snap.lastAd < AD_EVERY_MS) return null
-        adShown()
-        return ADS[snap.adIndex % ADS.size]
-    }
-
     fun refresh() {
         // Skips while a sync is already running, so repeated taps don't overlap.
         if (loading.value) return

@@ -2,6 +2,7 @@ package cu.apagones.habana
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performScrollToNode
@@ -11,12 +12,14 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,7 +37,11 @@ class ScreensTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val store = Store(app)
 
-    @Before fun setUp() = freshState(app)
+    /** The main screen reads the channel at every start: a test points it at this machine. */
+    @Before fun setUp() {
+        offline()
+        freshState(app)
+    }
 
     /** Idles the main looper too (coroutines resume there under Robolectric) until cond holds. */
     private fun eventually(cond: () -> Boolean) {
@@ -50,12 +57,21 @@ class ScreensTest {
 
     private fun waitFor(text: String) = eventually { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Onboarded, no ad due; the swipe hint that shows then is tapped away. */
+    private fun hint() = rule.onAllNodesWithText("en Inicio para actualizar", substring = true)
+
+    /** Past the hint's delay: true when this start showed the swipe hint. */
+    private fun hintShown(): Boolean {
+        rule.mainClock.advanceTimeBy(2_000)
+        rule.waitForIdle()
+        return hint().fetchSemanticsNodes().isNotEmpty()
+    }
+
+    /** Onboarded, no ad due; the swipe hint, where this start shows it, is tapped away. */
     private fun home(vararg followed: String) {
         waitFor("Siguiente")
         runBlocking { store.finishOnboarding(); followed.forEach { store.toggle(it) } }
-        waitFor("en Inicio para actualizar")
-        rule.onNodeWithText("en Inicio para actualizar", substring = true).performClick()
+        waitFor("circuitos sin luz ahora")
+        if (hintShown()) hint().onFirst().performClick()
         rule.waitForIdle()
     }
 
@@ -72,14 +88,28 @@ class ScreensTest {
         assertTrue(snap().onboarded)
     }
 
-    @Test fun homeShowsAFollowedCircuitAfterAPull() = ChannelStandIn("1 -1h\nAfectación en el circuito A-098 (Calle 23).\n").use { ch ->
+    @Test fun homeReadsTheChannelAtStartAndOnAPull() = ChannelStandIn("1 -1h\nAfectación en el circuito A-098 (Calle 23).\n").use { ch ->
         home("A98")
-        pull()
         waitFor("SIN LUZ")
         rule.onNodeWithText("A98").assertExists()
         ch.post(2, 0.5, "Restablecido el servicio en el circuito A98.")
         pull()
         waitFor("CON LUZ")
+    }
+
+    @Test fun swipeHintShowsOnSomeStartsAndATapDismissesIt() {
+        waitFor("Siguiente")
+        // No ad due for an hour, so none covers the hint however long the restarts take.
+        runBlocking { store.finishOnboarding(); app.ds.edit { it[Store.PrefKeys.lastAd] = System.currentTimeMillis() + 3_600_000 } }
+        waitFor("circuitos sin luz ahora")
+        // About 40% of starts queue it: stop and start again until one does (0.6^30 odds against).
+        for (i in 1..30) {
+            if (hintShown()) break
+            rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+        }
+        hint().onFirst().performClick()
+        rule.waitForIdle()
+        hint().assertCountEquals(0)
     }
 
     @Test fun circuitsTabFindsByStreetAndFollows() {
