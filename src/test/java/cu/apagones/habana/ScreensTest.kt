@@ -98,14 +98,13 @@ class ScreensTest {
     }
 
     @Test fun swipeHintShowsOnSomeStartsAndATapDismissesIt() {
-        waitFor("Siguiente")
+        home()
         // No ad due for an hour, so none covers the hint however long the restarts take.
-        runBlocking { store.finishOnboarding(); app.ds.edit { it[Store.PrefKeys.lastAd] = System.currentTimeMillis() + 3_600_000 } }
-        waitFor("circuitos sin luz ahora")
+        runBlocking { app.ds.edit { it[Store.PrefKeys.lastAd] = System.currentTimeMillis() + 3_600_000 } }
         // About 40% of starts queue it: stop and start again until one does (0.6^30 odds against).
         for (i in 1..30) {
-            if (hintShown()) break
             rule.activityRule.scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+            if (hintShown()) break
         }
         hint().onFirst().performClick()
         rule.waitForIdle()
