@@ -11,7 +11,7 @@ object Ids {
         // Characters pair by position. zip stops at the shorter string, so both strings must stay
         // the same length.
         for ((a, b) in "\u0410\u0412\u0421\u0415\u041d\u041a\u041c\u041e\u0420\u0422\u0425\u0406\u0405\u0408\u0430\u0435\u0441\u043e\u0440\u0445\u0456\u0455\u0458\u0391\u0392\u0395\u0396\u0397\u0399\u039a\u039c\u039d\u039f\u03a1\u03a4\u03a5\u03a7"
-            .zip("ABCEHKMOPTXISJaceopxisjABEZHIKMNOPTYX")) put(a, b)
+            .zip("ABCEHKMOPTXISJaecopxisjABEZHIKMNOPTYX")) put(a, b)
     }
     private val invisible = Regex("[\\u200B-\\u200F\\u2060\\uFEFF\\u00AD]")
     /**

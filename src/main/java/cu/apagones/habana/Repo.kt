@@ -60,8 +60,15 @@ object Repo {
         val catalog = Catalog.load(ctx)
         val known = catalog.associate { Ids.key(it.id) to it.id }
 
-        val newest = fetch(null)
+        var newest = fetch(null)
         if (newest.isEmpty()) throw IOException("El canal no trajo mensajes")
+        // More than a page since the last read: older pages back to it, so no post in between is skipped.
+        while (lastId > 0 && newest.minOf { it.id } > lastId + 1) {
+            val first = newest.minOf { it.id }
+            val gap = fetch(first).filter { it.id < first }
+            if (gap.isEmpty()) break
+            newest = gap + newest
+        }
         val news = newest.filter { it.id > lastId && it.id !in messages }
         news.forEach { messages[it.id] = it }
         val flips = apply(news, statuses, events, known, history = false)
@@ -69,7 +76,6 @@ object Repo {
             store.setHistV(PARSER_VERSION)
             store.setBackfill(newest.minOf { it.id }, newest.minOf { it.time })
         }
-        store.saveSync(maxOf(lastId, newest.maxOf { it.id }))
         snap = store.read()
 
         // History: older pages until the window is covered.
@@ -84,6 +90,8 @@ object Repo {
         }
         Data.loadingHistory.value = pending(snap)
         Data.commit(ctx, statuses, events.sortedBy { it.at }, messages.values.sortedByDescending { it.id })
+        // Saved after the commit, so a failed history page leaves the new posts to the next sync.
+        store.saveSync(maxOf(lastId, newest.maxOf { it.id }))
 
         if (!notify || !snap.notify) return
         val mine = snap.selected.associateBy { Ids.key(it) }

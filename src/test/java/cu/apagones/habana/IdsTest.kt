@@ -11,6 +11,8 @@ class IdsTest {
         assertEquals("A98", Ids.key("\u0410-098"))
         assertEquals("A98", Ids.key("\u0391\u200B98"))
         assertEquals("A98", Ids.key("a \u00AD98"))
+        // Small Cyrillic с reads as c.
+        assertEquals("C27", Ids.key("\u0441-27"))
         // Zeros that are not padding stay.
         assertEquals("A100", Ids.key("A100"))
         assertEquals("A0", Ids.key("A00"))

@@ -3,6 +3,9 @@ package cu.apagones.habana
 import android.app.Application
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +77,42 @@ class RepoTest {
             val oldestHours = (System.currentTimeMillis() - Data.messages.value.minOf { it.time }) / 3_600_000.0
             assertTrue("reaches back past 3 days: $oldestHours h", oldestHours >= Repo.HISTORY_DAYS * 24)
             assertTrue("stops within a page of the window: $oldestHours h", oldestHours < Repo.HISTORY_DAYS * 24 + 20)
+        }
+    }
+
+    @Test fun moreThanAPageOfNewPostsIsReadWhole() = ChannelStandIn("1 -30h\nAviso.\n").use { ch ->
+        runBlocking {
+            assertTrue(Repo.sync(app).isSuccess)
+            ch.post(2, 20.0, "Afectación en el circuito C27.")
+            for (i in 3..30) ch.post(i.toLong(), 20.0 - i * 0.5, "Aviso $i.")
+            assertTrue(Repo.sync(app).isSuccess)
+            assertEquals(true, Data.statuses.value["C27"]?.down)
+            assertEquals(30, Data.messages.value.size)
+        }
+    }
+
+    @Test fun failedHistoryPageLeavesTheNewPostsToTheNextSync() = ChannelStandIn().use { ch ->
+        runBlocking {
+            for (i in 1..60) ch.post(i.toLong(), 60.0 - i + 0.1, "Aviso $i.")
+            assertTrue(Repo.sync(app).isSuccess)
+            assertTrue(Repo.historyPending(app))
+            ch.post(61, 0.05, "Afectación en el circuito C27.")
+            // Serves the newest page and refuses older ones, as a rate limit does.
+            val page = System.getProperty("apagones.page")!!
+            val limited = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+                createContext("/") { ex ->
+                    if (ex.requestURI.query != null) ex.sendResponseHeaders(429, -1)
+                    else URL(page).readBytes().let { ex.sendResponseHeaders(200, it.size.toLong()); ex.responseBody.write(it) }
+                    ex.close()
+                }
+                start()
+            }
+            System.setProperty("apagones.page", "http://127.0.0.1:${limited.address.port}/s/$CHANNEL")
+            assertTrue(Repo.sync(app).isFailure)
+            limited.stop(0)
+            System.setProperty("apagones.page", page)
+            assertTrue(Repo.sync(app).isSuccess)
+            assertEquals(true, Data.statuses.value["C27"]?.down)
         }
     }
 
