@@ -59,14 +59,14 @@ class MainVM(app: Application) : AndroidViewModel(app) {
     // Si no hay red, avisa pero sigue mostrando lo guardado. Devuelve true si vino dato del canal.
     suspend fun refreshNow(notify: Boolean): Boolean {
         loading.value = true
-        val res = Repo.sync(getApplication(), notify)
+        // Cleared even when the caller is cancelled mid-sync, or refresh() would skip from then on.
+        val res = try { Repo.sync(getApplication(), notify) } finally { loading.value = false }
         // A success sets null, clearing any earlier message; only an exception whose message is
         // exactly "offline" gets the no-connection text.
         error.value = res.exceptionOrNull()?.let {
             if (it.message == "offline") "Sin conexión. Mostrando datos guardados."
             else "No se pudo leer el canal. Mostrando datos guardados."
         }
-        loading.value = false
         return res.isSuccess
     }
 }

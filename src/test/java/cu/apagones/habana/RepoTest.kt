@@ -6,6 +6,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +118,23 @@ class RepoTest {
             assertTrue(Repo.sync(app).isSuccess)
             assertEquals(true, Data.statuses.value["C27"]?.down)
         }
+    }
+
+    @Test fun refreshCancelledMidSyncIsNotLeftLoading() {
+        // A page that answers late, so the refresh is still reading when it is cancelled.
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { Thread.sleep(1_000); it.sendResponseHeaders(503, -1); it.close() }
+            start()
+        }
+        System.setProperty("apagones.page", "http://127.0.0.1:${slow.address.port}/s/$CHANNEL")
+        val vm = MainVM(app)
+        runBlocking {
+            val pull = launch(Dispatchers.Default) { vm.refreshNow(false) }
+            delay(300)
+            pull.cancelAndJoin()
+        }
+        slow.stop(0)
+        assertFalse(vm.loading.value)
     }
 
     @Test fun lookAlikeIdNotifiesOnce() = ChannelStandIn("1 -2h\nAviso.\n").use { ch ->
