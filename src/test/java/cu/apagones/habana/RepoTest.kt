@@ -3,6 +3,7 @@ package cu.apagones.habana
 import android.app.Application
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URL
@@ -24,6 +25,12 @@ import org.robolectric.Shadows.shadowOf
 class RepoTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val store = Store(app)
+    /** A page of the test's own on this machine, where Repo reads from now on. */
+    private fun localPage(handler: HttpHandler) = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/", handler)
+        start()
+        System.setProperty("apagones.page", "http://127.0.0.1:${address.port}/s/$CHANNEL")
+    }
     private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Before fun setUp() {
@@ -103,15 +110,11 @@ class RepoTest {
             ch.post(61, 0.05, "Afectación en el circuito C27.")
             // Serves the newest page and refuses older ones, as a rate limit does.
             val page = System.getProperty("apagones.page")!!
-            val limited = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-                createContext("/") { ex ->
-                    if (ex.requestURI.query != null) ex.sendResponseHeaders(429, -1)
-                    else URL(page).readBytes().let { ex.sendResponseHeaders(200, it.size.toLong()); ex.responseBody.write(it) }
-                    ex.close()
-                }
-                start()
+            val limited = localPage { ex ->
+                if (ex.requestURI.query != null) ex.sendResponseHeaders(429, -1)
+                else URL(page).readBytes().let { ex.sendResponseHeaders(200, it.size.toLong()); ex.responseBody.write(it) }
+                ex.close()
             }
-            System.setProperty("apagones.page", "http://127.0.0.1:${limited.address.port}/s/$CHANNEL")
             assertTrue(Repo.sync(app).isFailure)
             limited.stop(0)
             System.setProperty("apagones.page", page)
@@ -122,11 +125,7 @@ class RepoTest {
 
     @Test fun refreshCancelledMidSyncIsNotLeftLoading() {
         // A page that answers late, so the refresh is still reading when it is cancelled.
-        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { Thread.sleep(1_000); it.sendResponseHeaders(503, -1); it.close() }
-            start()
-        }
-        System.setProperty("apagones.page", "http://127.0.0.1:${slow.address.port}/s/$CHANNEL")
+        val slow = localPage { Thread.sleep(1_000); it.sendResponseHeaders(503, -1); it.close() }
         val vm = MainVM(app)
         runBlocking {
             val pull = launch(Dispatchers.Default) { vm.refreshNow(false) }
