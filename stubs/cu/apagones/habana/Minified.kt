@@ -6,7 +6,6 @@
 package cu.apagones.habana
 
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -16,7 +15,6 @@ internal fun Composer.z(): Boolean = skipping
 internal fun Composer.N() = skipToGroupEnd()
 internal val Composer.P: Int get() = compoundKeyHash
 internal fun Composer.m(): CompositionLocalMap = currentCompositionLocalMap
-internal val Composer.a: Applier<*> get() = applier
 internal fun Composer.W() = startReusableNode()
 internal val Composer.O: Boolean get() = inserting
 internal fun Composer.l(factory: () -> Any?) = createNode(factory)

@@ -1,6 +1,5 @@
 package cu.apagones.habana
 
-import A.q0_2
 import I.a1_2
 import I.f1_2
 import I.g1_2
@@ -46,7 +45,6 @@ internal class SettingsBatteryCardContent(
         val locals: o0_2 = impl.m()
         val columnModifier: Y.o_2 = Y.a_2.d(composer, paddedModifier)
         val nodeFactory: x0.n_2 = x0.i_2.b
-        val applier: q0_2 = impl.a
         impl.W()
         if (impl.O) {
             impl.l(nodeFactory)
@@ -87,12 +85,11 @@ internal class SettingsBatteryCardContent(
         }
         val onAskBattery = remembered as j2.a_2
         impl.q(false)
-        val singletons = ComposableSingletonsScreens
-        z0.a(onAskBattery, null, false, null, null, null, null, null, null, singletons.lambda17,
+        z0.a(onAskBattery, null, false, null, null, null, null, null, null, ComposableSingletonsScreens.lambda17,
             composer, 805306368, 510)
         // onTutorial is passed through with no remember step, so its identity comes from the
         // caller.
-        z0.f(onTutorial, null, false, null, null, null, null, null, null, singletons.lambda18,
+        z0.f(onTutorial, null, false, null, null, null, null, null, null, ComposableSingletonsScreens.lambda18,
             composer, 805306368)
         // Ends the padded column: this method has one W() and one q(true).
         impl.q(true)

@@ -1,6 +1,5 @@
 package cu.apagones.habana
 
-import A.q0_2
 import I.a1_2
 import I.f1_2
 import I.g1_2
@@ -45,7 +44,6 @@ internal class SettingsChannelCardContent(
         val locals: o0_2 = impl.m()
         val columnModifier: Y.o_2 = Y.a_2.d(composer, paddedModifier)
         val nodeFactory: x0.n_2 = x0.i_2.b
-        val applier: q0_2 = impl.a
         impl.W()
         if (impl.O) {
             impl.l(nodeFactory)

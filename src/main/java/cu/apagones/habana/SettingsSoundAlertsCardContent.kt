@@ -1,6 +1,5 @@
 package cu.apagones.habana
 
-import A.q0_2
 import I.a1_2
 import I.f1_2
 import I.g1_2
@@ -61,7 +60,6 @@ internal class SettingsSoundAlertsCardContent(
         val outerLocals: o0_2 = impl.m()
         val outerModifier: Y.o_2 = Y.a_2.d(composer, modifier)
         val nodeFactory: x0.n_2 = x0.i_2.b
-        val applier: q0_2 = impl.a
         // Every layout below repeats this order: read P and m(), call W(), pick l or f0 on O, then
         // set the policy, locals, hash and modifier. The four q(true) calls must stay matched to
         // these four W() calls.
@@ -180,8 +178,7 @@ internal class SettingsSoundAlertsCardContent(
         val onPlayOff = rememberedOff as j2.a_2
         impl.q(false)
         val buttonPadding: O_2 = androidx.compose.foundation.layout.a_2.a(gap, 2)
-        val singletons = ComposableSingletonsScreens
-        z0.e(onPlayOff, null, false, null, null, null, null, buttonPadding, null, singletons.lambda15,
+        z0.e(onPlayOff, null, false, null, null, null, null, buttonPadding, null, ComposableSingletonsScreens.lambda15,
             composer, 817889280, 382)
 
         // Remembered click handler for the "light came back" sound
@@ -201,7 +198,7 @@ internal class SettingsSoundAlertsCardContent(
         val onPlayOn = rememberedOn as j2.a_2
         impl.q(false)
         z0.e(onPlayOn, null, false, null, null, null, null, androidx.compose.foundation.layout.a_2.a(gap, 2), null,
-            singletons.lambda16, composer, 817889280, 382)
+            ComposableSingletonsScreens.lambda16, composer, 817889280, 382)
         // Together with the next line, closes the sound row and then the outer column, matching
         // the last two W() calls.
         impl.q(true)

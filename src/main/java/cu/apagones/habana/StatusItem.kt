@@ -35,7 +35,6 @@ class StatusItem(private val items: List<String>, private val statuses: Map<Stri
     // unchanged.
     val status = statuses[circuitId]
     val circuit = byId[circuitId]
-    val time = now
     // Item animation: appear, move and disappear specs
     val appearSpec: V_2 = e_2.o(400.0f, null, 5)
     val threshold = u_2.f(1, 1)
@@ -68,7 +67,7 @@ class StatusItem(private val items: List<String>, private val statuses: Map<Stri
     @Suppress("UNCHECKED_CAST")
     val removeCircuit = remove as () -> Unit
     composer2.q(false)
-    StatusCard(circuitId, status, circuit, time, element, openCircuit, removeCircuit, composer2, 0)
+    StatusCard(circuitId, status, circuit, now, element, openCircuit, removeCircuit, composer2, 0)
     // Closes the outer S(-1973289723) group; each inner S above already has its own q(false).
     composer2.q(false)
   }
