@@ -30,7 +30,7 @@ class FastService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Notifier.channels(this)
-        val n = NotificationCompat.Builder(this, "servicio")
+        val n = NotificationCompat.Builder(this, Notifier.SERVICE)
             .setSmallIcon(R.drawable.ic_bolt).setContentTitle("Apagones Habana").setContentText("Actualizando cada minuto")
             .setOngoing(true).setContentIntent(Notifier.openApp(this)).build()
         // On API 34 and above, the special-use foreground type is passed explicitly.

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 // Canales y avisos: el del servicio en primer plano y el de los cambios de luz.
 object Notifier {
-    private const val SERVICE = "servicio"
+    const val SERVICE = "servicio"
     private const val CHANGES = "cambios"
 
     fun channels(ctx: Context) {
