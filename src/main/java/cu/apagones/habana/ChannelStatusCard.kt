@@ -36,7 +36,7 @@ internal class ChannelStatusCard(
 	
 	@Composable
 	override fun invoke(
-		p1: ColumnScope
+		scope: ColumnScope
 	) {
 		Column(modifier = Modifier.padding(all = 16.dp)) {
 			Row(verticalAlignment = Alignment.CenterVertically) {

@@ -22,7 +22,7 @@ internal class ChannelStatusItem(
 	
 	@Composable
 	override fun invoke(
-		p1: LazyItemScope
+		scope: LazyItemScope
 	) {
 		Card(shape = RoundedCornerShape(20.dp), colors = CardDefaults.cardColors(containerColor = palette.panel2, contentColor = palette.text), content = { ChannelStatusCard(loadingHistory, palette, downNow, error, snap, now)(this) })
 	}

@@ -21,7 +21,7 @@ internal class HistoryTitle(
 	
 	@Composable
 	override fun invoke(
-		p1: LazyItemScope
+		scope: LazyItemScope
 	) {
 		Row(verticalAlignment = Alignment.CenterVertically) {
 			// Weight 1 lets the text take the spare width, so the button stays at the row's end.

@@ -185,10 +185,10 @@ private fun MainContent(vm: MainVM, snap: Snap, onTutorial: () -> Unit) {
                 onOpen = { open = it },
                 onHistory = { channel = true },
                 onPick = { tab = 1 },
-                onFollow = ToggleFirst(vm),
+                onFollow = FollowToggle(vm),
                 onReplace = ReplaceFavorite(vm),
                 onIgnore = IgnoreSimilar(vm),
-                onRemove = ToggleThird(vm),
+                onRemove = RemoveToggle(vm),
                 downNow = statuses.values.count { it.down },
                 loadingHistory = loadingHistory,
                 // Recent changes, newest first.

@@ -29,7 +29,7 @@ internal class MatchSuggestionCard(
 	
 	@Composable
 	override fun invoke(
-		p1: ColumnScope
+		scope: ColumnScope
 	) {
 		Column(modifier = Modifier.padding(all = 16.dp)) {
 			Text(text = "El canal reportó «" + found + '»', fontWeight = FontWeight.Bold)
@@ -51,5 +51,5 @@ internal class MatchSuggestionCard(
  * value of that type is invoked through.
  */
 internal fun matchSuggestion(card: MatchSuggestionCard) = object : j2.f_2 {
-	override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = U.bridge(p2 as androidx.compose.runtime.Composer) { card(p1 as ColumnScope) }
+	override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = U.bridge(composer as androidx.compose.runtime.Composer) { card(scope as ColumnScope) }
 }

@@ -16,10 +16,10 @@ internal class PullIndicator(
 	
 	@Composable
 	override fun invoke(
-		p1: BoxScope
+		scope: BoxScope
 	) {
 		// Slides the bulb down from above the list and fades it in as the pull progresses
-		val modifier = with(p1) { Modifier.align(Alignment.TopCenter) }
+		val modifier = with(scope) { Modifier.align(Alignment.TopCenter) }
 			.graphicsLayer {
 				// At frac 0 the bulb sits 70dp above the top edge. At frac 1 it sits 14dp above it
 				// (56 - 70).

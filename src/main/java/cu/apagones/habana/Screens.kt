@@ -103,25 +103,25 @@ fun CircuitsTab(
             leadingIcon = if (mun.value.isEmpty()) ComposableSingletonsScreens.lambda11 else ComposableSingletonsScreens.lambda13,
         )
         LazyRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(munis.size, PickerNameKey({ it!! }, munis), PickerNameContentType(PickerNameKeyNone, munis)) { PickerNameItem(munis, mun, q)(this, it) }
+            items(munis.size, PickerNameKey({ it!! }, munis), PickerNameContentType(PickerNoType, munis)) { PickerNameItem(munis, mun, q)(this, it) }
         }
         if (loadingHistory) LinearProgressIndicator(Modifier.fillMaxWidth(), color = pal.amber, trackColor = pal.outline)
         LazyColumn(contentPadding = PaddingValues(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            items(suggestions.size, key(ConflictCardsKey({ "sim$it" }, suggestions)), ConflictCardsContentType(ConflictCardsNullKey, suggestions),
-                ConflictCard(suggestions, pal, ToggleFirst(vm), ReplaceFavorite(vm), IgnoreSimilar(vm)) as @Composable LazyItemScope.(Int) -> Unit)
+            items(suggestions.size, key(ConflictCardsKey({ "sim$it" }, suggestions)), ConflictCardsContentType(ConflictCardsNoType, suggestions),
+                ConflictCard(suggestions, pal, FollowToggle(vm), ReplaceFavorite(vm), IgnoreSimilar(vm)) as @Composable LazyItemScope.(Int) -> Unit)
             if (shown.isEmpty()) item {
                 Text("Sin resultados para «$query».", color = pal.muted)
                 if (mun.value.isNotEmpty()) PickerEmpty(mun.value, mun, q)
             }
             if (query.isEmpty()) {
-                val toggle = ToggleSecond(vm)
-                items(shown.size, PickerNameKey({ (it as Circuit).id }, shown), PickerGroupContentType(PickerNameKeyNone, shown)) {
+                val toggle = PickerToggle(vm)
+                items(shown.size, PickerNameKey({ (it as Circuit).id }, shown), PickerGroupContentType(PickerNoType, shown)) {
                     PickerGroupItem(shown, snap, pal, { c -> toggle((c as Circuit).id) }, statuses as Map<Any?, Any?>, q)(this, it)
                 }
             } else {
-                items(shown.size, PickerNameKey({ (it as Circuit).id }, shown), PickerGroupContentType(PickerNameKeyNone, shown)) {
+                items(shown.size, PickerNameKey({ (it as Circuit).id }, shown), PickerGroupContentType(PickerNoType, shown)) {
                     val c = shown[it]
-                    PickerCircuitCard(c, pal, statuses, c.id in snap.selected, query, ToggleThird(vm))
+                    PickerCircuitCard(c, pal, statuses, c.id in snap.selected, query, PickerToggle(vm))
                 }
             }
         }
@@ -166,7 +166,7 @@ fun PickerOptionLabel(m: String) = Text(m)
 fun SettingsTab(snap: Snap, vm: MainVM, onTutorial: () -> Unit, onAbout: () -> Unit) {
     val pal = LocalPal.current
     val ctx = LocalContext.current
-    val onNotify = remember(vm) { object : j2.c_2 { override fun invoke(p1: Any?): Any? = NotifySetter(vm)(p1 as Boolean) } }
+    val onNotify = remember(vm) { object : j2.c_2 { override fun invoke(notify: Any?): Any? = NotifySetter(vm)(notify as Boolean) } }
     val tutorial = remember(onTutorial) { object : j2.a_2 { override fun invoke(): Any? = onTutorial() } }
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(content = ComposableSingletonsScreens.lambda14)
@@ -176,7 +176,7 @@ fun SettingsTab(snap: Snap, vm: MainVM, onTutorial: () -> Unit, onAbout: () -> U
         item(content = composable(SettingsChannelItem(pal, ctx)))
         item { ContactCardItem(pal, ctx) }
         item(content = ComposableSingletonsScreens.lambda20)
-        items(ADS.size, key(ItemKey({ (it as Ad).name }, ADS)), ItemContentType(ItemsDefaultKey, ADS)) { AdItem(this, it, pal, ADS, ctx) }
+        items(ADS.size, key(ItemKey({ (it as Ad).name }, ADS)), ItemContentType(ItemsNoType, ADS)) { AdItem(this, it, pal, ADS, ctx) }
         item { AboutCardItem(pal, onAbout, ctx) }
     }
 }
@@ -221,7 +221,7 @@ fun CircuitScreen(
             }
             item { DayBars(mine, now, pal) }
             item(content = ComposableSingletonsScreens.lambda6)
-            items(mine.size, key(EventCardsKey({ (it as Event).let { e -> "${e.at}${e.down}" } }, mine)), EventCardsContentType(ItemsDefaultKey, mine),
+            items(mine.size, key(EventCardsKey({ (it as Event).let { e -> "${e.at}${e.down}" } }, mine)), EventCardsContentType(ItemsNoType, mine),
                 EventCard(mine, pal) as @Composable LazyItemScope.(Int) -> Unit)
             item { Text("Mensajes del canal", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium) }
             items(msgs.size, key(CircuitMessageKey({ (it as Msg).id }, msgs)), CircuitMessageContentType(CircuitMessageNoType, msgs),
@@ -346,7 +346,7 @@ fun SwipeHint(onDismiss: () -> Unit) {
     val level = rememberInfiniteTransition("hint").animateFloat(0f, 1f, infiniteRepeatable(tween(1400, easing = LinearEasing), RepeatMode.Restart), label = "level")
     Box(Modifier.fillMaxSize().background(pal.bg.copy(alpha = 0.6f)).clickable(onClick = onDismiss), contentAlignment = Alignment.TopCenter) {
         Surface(Modifier.padding(top = 96.dp), shape = RoundedCornerShape(24.dp), color = pal.panel, contentColor = pal.text) {
-            SwipeHintLambda(level, pal)
+            SwipeHintBody(level, pal)
         }
     }
 }

@@ -14,8 +14,8 @@ internal class SettingsBatteryItem(
     private val ctx: Context,
     private val onTutorial: j2.a_2
 ) : f_2 {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        invoke(p1 as u.d_2, p2 as M.m_2, (p3 as Number).toInt())
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        invoke(scope as u.d_2, composer as M.m_2, (changed as Number).toInt())
         return X1.m_2.a
     }
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.times
  * runs from 0 to 1, the share of the pull completed.
  */
 @Composable
-fun SwipeHintLambda(level: State<Float>, pal: Pal) {
+fun SwipeHintBody(level: State<Float>, pal: Pal) {
     Row(
         modifier = Modifier.padding(horizontal = 18.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically

@@ -3,6 +3,6 @@ package cu.apagones.habana
 /**
  * Gives every item a null content type.
  */
-internal object PickerNameKeyNone : (Any?) -> Nothing? {
+internal object PickerNoType : (Any?) -> Nothing? {
     override fun invoke(item: Any?): Nothing? = null
 }

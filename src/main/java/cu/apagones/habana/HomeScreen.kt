@@ -26,15 +26,15 @@ fun HomeScreen(
     onHistory: () -> Unit,
     onFollow: (String) -> Unit,
     onReplace: (oldId: String, newId: String) -> Unit,
-    onIgnore: (crew: String, id: String) -> Unit,
-    onRemove: (crew: String) -> Unit,
+    onIgnore: (found: String, mine: String) -> Unit,
+    onRemove: (id: String) -> Unit,
     downNow: Int,
     loadingHistory: Boolean,
     hist: List<Event>,
     suggestions: List<Pair<String, String>>,
 ) {
     val p = LocalPal.current
-    val mine = favoriteCrews(snap, favs)
+    val mine = favoriteCircuits(snap, favs)
     // frac is a lambda so distanceFraction is read inside the graphicsLayer blocks. A pull then
     // only redraws those layers instead of recomposing the screen.
     val ptr = rememberPullToRefreshState()
@@ -63,25 +63,25 @@ fun HomeScreen(
             // The "sim" prefix keeps these keys apart from the raw circuit ids used below.
             // LazyColumn keys must be unique.
             items(suggestions.size, key(ConflictCardsKey({ (it as Pair<*, *>).let { s -> "sim${s.first}>${s.second}" } }, suggestions)),
-                ConflictCardsContentType(ConflictCardsNullKey, suggestions),
+                ConflictCardsContentType(ConflictCardsNoType, suggestions),
                 ConflictCard(suggestions, p, onFollow, onReplace, onIgnore) as @Composable LazyItemScope.(Int) -> Unit)
             if (snap.selected.isEmpty()) {
                 item(content = ChooseCircuitCard(p, onPick) as @Composable LazyItemScope.() -> Unit)
             } else {
                 // mine must hold no repeated ids. byId and statuses may return null for an id
                 // missing from them.
-                items(mine.size, key(StatusCardsKey({ it }, mine)), StatusCardsContentType(StatusCardsNullKey, mine),
+                items(mine.size, key(StatusCardsKey({ it }, mine)), StatusCardsContentType(StatusCardsNoType, mine),
                     StatusItem(mine, statuses, byId, now, onOpen, onRemove) as @Composable LazyItemScope.(Int) -> Unit)
                 item(content = ChooseCircuitHint(p) as @Composable LazyItemScope.() -> Unit)
             }
             if (hist.isNotEmpty()) {
                 item(content = ComposableSingletonsScreens.lambda6)
                 // No key, so rows are matched by position.
-                items(hist.size, null, EventCardsContentType(ItemsDefaultKey, hist), EventCard(hist, p) as @Composable LazyItemScope.(Int) -> Unit)
+                items(hist.size, null, EventCardsContentType(ItemsNoType, hist), EventCard(hist, p) as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
     }
 }
 
 /** Los circuitos seguidos, en orden estable: los de favs que siguen elegidos. */
-fun favoriteCrews(snap: Snap, favs: Set<String>): List<String> = favs.filter { it in snap.selected }.sorted()
+fun favoriteCircuits(snap: Snap, favs: Set<String>): List<String> = favs.filter { it in snap.selected }.sorted()
