@@ -99,8 +99,7 @@ internal class AdDialogCardContent(
         a1_2.b("PUBLICIDAD", m.f_2.y(row, modifier), mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
             null, labelStyle, composer, 6, 0, 65528)
         val closeModifier = androidx.compose.foundation.layout.c_2.f(modifier, 32f)
-        val singletons = ComposableSingletonsScreens
-        z0.d(onClose, closeModifier, false, null, null, singletons.lambda25, composer, 196656, 28)
+        z0.d(onClose, closeModifier, false, null, null, ComposableSingletonsScreens.lambda25, composer, 196656, 28)
         impl.q(true)
 
         val painter = R1.f_2.B(composer, ad.img)
@@ -136,7 +135,7 @@ internal class AdDialogCardContent(
         // The unchecked cast assumes the stored value is always the () -> Unit built just above.
         val onOpenClick = onOpen as () -> Unit
         impl.q(false)
-        z0.a(onOpenClick, fillWidth, false, null, null, null, null, null, null, singletons.lambda26, composer,
+        z0.a(onOpenClick, fillWidth, false, null, null, null, null, null, null, ComposableSingletonsScreens.lambda26, composer,
             805306416, 508)
         impl.q(true)
     }
