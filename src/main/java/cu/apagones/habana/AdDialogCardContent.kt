@@ -33,7 +33,7 @@ internal class AdDialogCardContent(
 ) : (v_2, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(it: v_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: v_2, composer: Composer, changed: Int) {
         // Nothing changed: let the composer skip this group
         if ((changed and 0x11) == 16) {
             // Reached only when bit 0x10 of changed is set and bit 0x01 is clear. With changed =
